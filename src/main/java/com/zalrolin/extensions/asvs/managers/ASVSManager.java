@@ -6,8 +6,11 @@ import com.zalrolin.extensions.asvs.model.ApplicationSecurityVerificationStandar
 import com.zalrolin.extensions.asvs.model.Requirement;
 import com.google.gson.Gson;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -96,8 +99,11 @@ public class ASVSManager {
 		// The file is parsed again on every call. Each caller gets its own object graph, and
 		// changes to it are not seen by later calls.
 		Gson gson = new Gson();
-		return gson.fromJson(new InputStreamReader(inputStreamFile),
-			ApplicationSecurityVerificationStandard.class);
+		try (InputStreamReader reader = new InputStreamReader(inputStreamFile, StandardCharsets.UTF_8)) {
+			return gson.fromJson(reader, ApplicationSecurityVerificationStandard.class);
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
 	}
 
 	/**
