@@ -264,7 +264,7 @@ public class RequirementManager {
 				// The checks run in order 1, 2, 3, and each one consults shortCodeList. With
 				// levels [LEVEL_2, LEVEL_3], a requirement required at both is added by the level
 				// 2 check and skipped by the level 3 check.
-				if (addRequirementToList(levels, requirement.getLevel1(), ASVSLevelType.LEVEL_1,
+				if (shouldAddRequirement(levels, requirement.getLevel1(), ASVSLevelType.LEVEL_1,
 					requirement, shortCodeList)) {
 					LOGGER.debug(
 						"Requirement by Level 1 found with short code ({}), add to result list",
@@ -272,7 +272,7 @@ public class RequirementManager {
 					result.add(requirement);
 					shortCodeList.add(requirement.getShortCode());
 				}
-				if (addRequirementToList(levels, requirement.getLevel2(), ASVSLevelType.LEVEL_2,
+				if (shouldAddRequirement(levels, requirement.getLevel2(), ASVSLevelType.LEVEL_2,
 					requirement, shortCodeList)) {
 					LOGGER.debug(
 						"Requirement by Level 2 found with short code ({}), add to result list",
@@ -280,7 +280,7 @@ public class RequirementManager {
 					result.add(requirement);
 					shortCodeList.add(requirement.getShortCode());
 				}
-				if (addRequirementToList(levels, requirement.getLevel3(), ASVSLevelType.LEVEL_3,
+				if (shouldAddRequirement(levels, requirement.getLevel3(), ASVSLevelType.LEVEL_3,
 					requirement, shortCodeList)) {
 					LOGGER.debug(
 						"Requirement by Level 3 found with short code ({}), add to result list",
@@ -354,11 +354,10 @@ public class RequirementManager {
 	}
 
 	/**
-	 * This only tests and the caller does the adding. It is true when the requirement is required
-	 * at this level, the level was asked for, and its short code is not yet in the result.
-	 * levelObject must not be null.
+	 * True when the requirement is required at this level, the level was asked for, and its short
+	 * code is not yet in the result. levelObject must not be null.
 	 */
-	private static boolean addRequirementToList(List<ASVSLevelType> levels, Level levelObject,
+	private static boolean shouldAddRequirement(List<ASVSLevelType> levels, Level levelObject,
 		ASVSLevelType levelType, Requirement requirement, List<String> shortCodeList) {
 		return levelObject.isRequired()
 			&& levels.contains(levelType)
