@@ -31,9 +31,6 @@ import static com.zalrolin.extensions.asvs.model.ASVSVersion.LAST_VERSION;
  */
 public class ASVSManager {
 
-	/**
-	 * Nothing.
-	 */
 	private static final Logger LOGGER = LoggerFactory.getLogger(ASVSManager.class);
 	// The name file contains the security standard and its abbreviation
 	private static final String JSON_FILE_NAME = "asvs.json";
